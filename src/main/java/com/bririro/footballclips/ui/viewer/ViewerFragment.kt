@@ -1,0 +1,45 @@
+package com.bririro.footballclips.ui.viewer
+
+import android.content.pm.ActivityInfo
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.navArgs
+
+import com.google.android.gms.internal.ads.Oe
+import com.google.android.gms.internal.ads.hd
+
+@dagger.hilt.android.AndroidEntryPoint()
+class ViewerFragment: Fragment() {
+    val viewModel: ViewerFragmentArgs by navArgs()
+    private lateinit var binding: hd
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val detail = viewModel
+        (binding.l as WebView).apply {
+            settings.javaScriptEnabled = true
+            // Together with the wide viewport, the page is zoomed out to fit the screen width.
+            settings.loadWithOverviewMode = true
+            settings.useWideViewPort = true
+            webChromeClient = Oe(binding)
+            // Removing the 56.25% bottom-padding wrapper drops the 16:9 aspect box, so the embed
+            // sizes itself inside the centered, margin-free body. With a null base URL, relative
+            // links resolve against about:blank.
+            loadDataWithBaseURL(null, "<html><meta name=\"viewport\" content='width=device-width, height=device-height, initial-scale=1.0,text/html,charset=utf-8'><body style=\"padding: 0; margin: 0;\"><center>"+detail.embed.replace("position:relative;padding-bottom:56.250%;", "")+"</center></body></html>", "text/html", "UTF-8", null)
+        }
+
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        activity?.run {
+            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+        }
+        binding = hd.s(inflater, container)
+        return binding.i as ConstraintLayout
+    }
+}
