@@ -43,3 +43,10 @@ class ViewerFragment: Fragment() {
         return binding.i as ConstraintLayout
     }
 }
+
+class ViewerFragmentArgs(val embed: String) : androidx.navigation.NavArgs {
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle) = ViewerFragmentArgs(bundle.getString("embed")!!)
+    }
+}
