@@ -1,4 +1,3 @@
-# Fetches the Android libraries into target/classes; aapt links all resources into R and target/res.apk.
 set -e
 mkdir -p target/aar target/gen
 cd target

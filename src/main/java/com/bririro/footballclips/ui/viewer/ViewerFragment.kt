@@ -42,6 +42,11 @@ class ViewerFragment: Fragment() {
         binding = hd.s(inflater, container)
         return binding.i as ConstraintLayout
     }
+
+    override fun onDestroyView() {
+        activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+        super.onDestroyView()
+    }
 }
 
 class ViewerFragmentArgs(val embed: String) : androidx.navigation.NavArgs {

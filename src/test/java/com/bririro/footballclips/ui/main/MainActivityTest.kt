@@ -32,8 +32,9 @@ class MainActivityTest {
     fun resultOpensViewerWithEmbed() {
         activity.supportFragmentManager.setFragmentResult("viewer", bundleOf("embed" to "<div style=\"position:relative;padding-bottom:56.250%;\">clip</div>"))
         shadowOf(getMainLooper()).idle()
-        val host = activity.findViewById<ViewGroup>(R.id.navigationHostFragment)!!.getChildAt(0) as ViewGroup
-        val webView = (host.getChildAt(0) as ViewGroup).getChildAt(0) as WebView
+        val webView = ((activity.findViewById<ViewGroup>(R.id.navigationHostFragment)!!.getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as WebView
         assertTrue(shadowOf(webView).lastLoadDataWithBaseURL.data.contains("<center><div style=\"\">clip</div></center>"))
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(-1, activity.requestedOrientation)
     }
 }

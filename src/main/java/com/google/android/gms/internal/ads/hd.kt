@@ -7,7 +7,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.constraintlayout.widget.ConstraintLayout
 
-// The viewer's views: i, the root, holds l, the WebView.
+// i, the viewer's root, holds l, the WebView.
 class hd(val i: View, val l: View) {
     companion object {
         fun s(inflater: LayoutInflater, container: ViewGroup?): hd {
@@ -17,7 +17,7 @@ class hd(val i: View, val l: View) {
     }
 }
 
-// Shows the page's full-screen video over the WebView.
+// Shows full-screen video over the WebView.
 class Oe(private val binding: hd) : WebChromeClient() {
     private var view: View? = null
 
