@@ -27,7 +27,7 @@ class MainActivity : AppCompatActivity() {
     private val viewModel: MainViewModel by viewModels()
     private lateinit var binding: ActivityMainBinding
 
-    override fun onCreate(savedInstanceSate: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         // The splash screen has to be installed before super.onCreate, or it is not shown.
         installSplashScreen()
         // Applied before the layout is inflated so the views pick up dynamic colors where the
@@ -36,7 +36,7 @@ class MainActivity : AppCompatActivity() {
         // Content draws behind the system bars; the status bar padding below keeps it clear of
         // them.
         WindowCompat.setDecorFitsSystemWindows(window, false)
-        super.onCreate(savedInstanceSate)
+        super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
