@@ -79,6 +79,6 @@ class MainActivity : AppCompatActivity() {
         // Initialize the Google Mobile Ads SDK on a background thread.
         CoroutineScope(Dispatchers.IO).launch { MobileAds.initialize(this@MainActivity) {} }
 
-        supportFragmentManager.V(this, MainActivityListener(this))
+        supportFragmentManager.setFragmentResultListener("viewer", this, MainActivityListener(this))
     }
 }

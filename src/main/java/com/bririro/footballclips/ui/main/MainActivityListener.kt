@@ -3,7 +3,6 @@ package com.bririro.footballclips.ui.main
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.ViewModel
 import androidx.navigation.findNavController
@@ -19,6 +18,3 @@ class MainActivityListener(private val activity: MainActivity) : Toolbar.OnMenuI
 
     override fun onFragmentResult(requestKey: String, result: Bundle) = navController.navigate(R.id.viewer, result)
 }
-
-fun FragmentManager.V(activity: MainActivity, listener: MainActivityListener) =
-    setFragmentResultListener("viewer", activity, listener)
