@@ -5,28 +5,27 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebView
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.webkit.WebChromeClient
 
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 
-import com.google.android.gms.internal.ads.Oe
-import com.google.android.gms.internal.ads.hd
+import com.bririro.footballclips.databinding.FragmentViewerBinding
 
 @dagger.hilt.android.AndroidEntryPoint()
 class ViewerFragment: Fragment() {
     val viewModel: ViewerFragmentArgs by navArgs()
-    private lateinit var binding: hd
+    private lateinit var binding: FragmentViewerBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val detail = viewModel
-        (binding.l as WebView).apply {
+        binding.webView.apply {
             settings.javaScriptEnabled = true
             // Together with the wide viewport, the page is zoomed out to fit the screen width.
             settings.loadWithOverviewMode = true
             settings.useWideViewPort = true
-            webChromeClient = Oe(binding)
+            webChromeClient = FullscreenChromeClient(binding)
             // Removing the 56.25% bottom-padding wrapper drops the 16:9 aspect box, so the embed
             // sizes itself inside the centered, margin-free body. With a null base URL, relative
             // links resolve against about:blank.
@@ -39,8 +38,8 @@ class ViewerFragment: Fragment() {
         activity?.run {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         }
-        binding = hd.s(inflater, container)
-        return binding.i as ConstraintLayout
+        binding = FragmentViewerBinding.inflate(inflater, container)
+        return binding.root
     }
 
     override fun onDestroyView() {
@@ -54,4 +53,15 @@ class ViewerFragmentArgs(val embed: String) : androidx.navigation.NavArgs {
         @JvmStatic
         fun fromBundle(bundle: Bundle) = ViewerFragmentArgs(bundle.getString("embed")!!)
     }
+}
+
+class FullscreenChromeClient(private val binding: FragmentViewerBinding) : WebChromeClient() {
+    private var view: View? = null
+
+    override fun onShowCustomView(view: View, callback: CustomViewCallback) {
+        this.view = view
+        binding.root.addView(view, MATCH_PARENT, MATCH_PARENT)
+    }
+
+    override fun onHideCustomView() = binding.root.removeView(view)
 }
