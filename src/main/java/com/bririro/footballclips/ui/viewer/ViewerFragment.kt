@@ -15,11 +15,10 @@ import com.bririro.footballclips.databinding.FragmentViewerBinding
 
 @dagger.hilt.android.AndroidEntryPoint()
 class ViewerFragment: Fragment() {
-    val viewModel: ViewerFragmentArgs by navArgs()
+    val args: ViewerFragmentArgs by navArgs()
     private lateinit var binding: FragmentViewerBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val detail = viewModel
         binding.webView.apply {
             settings.javaScriptEnabled = true
             // Together with the wide viewport, the page is zoomed out to fit the screen width.
@@ -29,7 +28,7 @@ class ViewerFragment: Fragment() {
             // Removing the 56.25% bottom-padding wrapper drops the 16:9 aspect box, so the embed
             // sizes itself inside the centered, margin-free body. With a null base URL, relative
             // links resolve against about:blank.
-            loadDataWithBaseURL(null, "<html><meta name=\"viewport\" content='width=device-width, height=device-height, initial-scale=1.0,text/html,charset=utf-8'><body style=\"padding: 0; margin: 0;\"><center>"+detail.embed.replace("position:relative;padding-bottom:56.250%;", "")+"</center></body></html>", "text/html", "UTF-8", null)
+            loadDataWithBaseURL(null, "<html><meta name=\"viewport\" content='width=device-width, height=device-height, initial-scale=1.0,text/html,charset=utf-8'><body style=\"padding: 0; margin: 0;\"><center>"+args.embed.replace("position:relative;padding-bottom:56.250%;", "")+"</center></body></html>", "text/html", "UTF-8", null)
         }
 
     }
