@@ -1,5 +1,6 @@
 package com.bririro.footballclips.ui.main
 
+import android.content.pm.ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
 import android.os.Looper.getMainLooper
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -35,6 +36,6 @@ class MainActivityTest {
         val webView = ((activity.findViewById<ViewGroup>(R.id.navigationHostFragment)!!.getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as WebView
         assertTrue(shadowOf(webView).lastLoadDataWithBaseURL.data.contains("<center><div style=\"\">clip</div></center>"))
         activity.onBackPressedDispatcher.onBackPressed()
-        assertEquals(-1, activity.requestedOrientation)
+        assertEquals(SCREEN_ORIENTATION_UNSPECIFIED, activity.requestedOrientation)
     }
 }
